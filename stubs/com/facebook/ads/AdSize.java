@@ -1,0 +1,13 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: there is no ad server, so loads
+// report no fill later on the main looper; only a test calling AdSettings.setTestMode(true) makes them fill.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+}
