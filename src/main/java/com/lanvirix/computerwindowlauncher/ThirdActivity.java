@@ -28,6 +28,8 @@ public class ThirdActivity extends AppCompatActivity {
     setContentView(R.layout.activity_third);
     MyApplication.FbNative(ThirdActivity.this, (RelativeLayout) findViewById(R.id.nativeAds), (RelativeLayout) findViewById(R.id.sNativeAds));
     MyApplication.FbBanner(ThirdActivity.this, (RelativeLayout) findViewById(R.id.btm1), (RelativeLayout) findViewById(R.id.ads2));
+    MyApplication.AdMobNative(ThirdActivity.this, (RelativeLayout) findViewById(R.id.sNativeAds));
+    MyApplication.AdMobBanner(ThirdActivity.this, (RelativeLayout) findViewById(R.id.ads2));
     this.startImage = (ImageView) ThirdActivity.this.findViewById(R.id.start);
     this.shareImage = (ImageView) ThirdActivity.this.findViewById(R.id.share);
     this.moreImage = (ImageView) ThirdActivity.this.findViewById(R.id.more);
