@@ -67,8 +67,9 @@ public class MyApplication extends Application {
     }
 
     /**
-     * One dialog shared by every ad-dialog helper. Calling a second helper before the first timer
-     * ends replaces this reference, so the first timer then dismisses the newer dialog.
+     * One dialog shared by every ad-dialog helper. FBADSDialog starts no second dialog while this
+     * one shows; calling another helper before the first timer ends replaces this reference, so
+     * the first timer then dismisses the newer dialog.
      */
     static ProgressDialog progressDialog;
     /**
@@ -156,9 +157,13 @@ public class MyApplication extends Application {
 
     /**
      * Shows an "Ads Load" dialog, then after a fixed 3 seconds dismisses it and shows
-     * interstitialAd. ThirdActivity calls this only after isAdLoaded() returns true.
+     * interstitialAd. ThirdActivity calls this only after isAdLoaded() returns true. While its
+     * dialog still shows, a further call does nothing, so the ad is shown once.
      */
     public static void FBADSDialog(final Activity activity) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            return;
+        }
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Ads Load");
         progressDialog.show();

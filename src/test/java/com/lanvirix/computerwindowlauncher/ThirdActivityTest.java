@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -95,6 +96,22 @@ public class ThirdActivityTest {
         assertEquals(Launcher_HomeLauncherActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MyApplication.interstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void secondStartTapWithinTheDialogLeavesNoDialogAndOpensHomeOnce() {
+        AdSettings.setTestMode(true);
+        MyApplication.interstitialAd.loadAd();
+        ThirdActivity activity = start();
+
+        activity.findViewById(R.id.start).performClick();
+        activity.findViewById(R.id.start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(Launcher_HomeLauncherActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertNull(nextStarted(activity));
     }
 
     @Test

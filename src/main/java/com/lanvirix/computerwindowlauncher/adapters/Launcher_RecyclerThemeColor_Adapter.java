@@ -93,6 +93,7 @@ public class Launcher_RecyclerThemeColor_Adapter extends RecyclerView.Adapter<La
         try {
             is = context.getAssets().open("1_color-for-change.png");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             tintImage(bitmap, colors.get(position));
             viewHolder.colorImage.setImageBitmap(bitmap);

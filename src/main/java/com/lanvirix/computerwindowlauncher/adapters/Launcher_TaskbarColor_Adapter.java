@@ -89,6 +89,7 @@ public class Launcher_TaskbarColor_Adapter extends RecyclerView.Adapter<Launcher
         try {
             is = context.getAssets().open("1_color-for-change.png");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             tintImage(bitmap, colors.get(position));
             viewHolder.colorImage.setImageBitmap(bitmap);
