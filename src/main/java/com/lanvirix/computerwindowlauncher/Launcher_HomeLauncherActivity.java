@@ -55,12 +55,12 @@ public class Launcher_HomeLauncherActivity extends AppCompatActivity implements 
                 apps.add(info);
             }
         }
-        GridView homeGrid = (GridView) findViewById(R.id.homeGrid);
+        GridView homeGrid = findViewById(R.id.homeGrid);
         homeGrid.setAdapter(new Launcher_HomeApplicationAdapter(this, R.layout.homapp_gride_row, apps));
         homeGrid.setOnItemClickListener(this);
         // The list adapter sorts and filters the list it is given, so it gets its own copy.
         appAdapter = new Launcher_ApplicationAdapter(this, R.layout.app_list_row, new ArrayList<ApplicationInfo>(apps));
-        ListView appList = (ListView) findViewById(R.id.appList);
+        ListView appList = findViewById(R.id.appList);
         appList.setAdapter(appAdapter);
         appList.setOnItemClickListener(this);
 
@@ -92,12 +92,12 @@ public class Launcher_HomeLauncherActivity extends AppCompatActivity implements 
         }
         themeAdapter = new Launcher_RecyclerThemeColor_Adapter(this, colors, themeStates);
         themeAdapter.setonRecycleViewItemClickListnerFiles(this);
-        RecyclerView themeColors = (RecyclerView) findViewById(R.id.themeColors);
+        RecyclerView themeColors = findViewById(R.id.themeColors);
         themeColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         themeColors.setAdapter(themeAdapter);
         taskbarAdapter = new Launcher_TaskbarColor_Adapter(this, colors, taskbarStates);
         taskbarAdapter.setonRecycleViewItemClickListnerFiles(this);
-        RecyclerView taskbarColors = (RecyclerView) findViewById(R.id.taskbarColors);
+        RecyclerView taskbarColors = findViewById(R.id.taskbarColors);
         taskbarColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         taskbarColors.setAdapter(taskbarAdapter);
         // The first color is the one chosen at start.

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,13 +25,13 @@ public class ThirdActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_third);
-    MyApplication.FbNative(ThirdActivity.this, (RelativeLayout) findViewById(R.id.nativeAds), (RelativeLayout) findViewById(R.id.sNativeAds));
-    MyApplication.FbBanner(ThirdActivity.this, (RelativeLayout) findViewById(R.id.btm1), (RelativeLayout) findViewById(R.id.ads2));
-    MyApplication.AdMobNative(ThirdActivity.this, (RelativeLayout) findViewById(R.id.sNativeAds));
-    MyApplication.AdMobBanner(ThirdActivity.this, (RelativeLayout) findViewById(R.id.ads2));
-    this.startImage = (ImageView) ThirdActivity.this.findViewById(R.id.start);
-    this.shareImage = (ImageView) ThirdActivity.this.findViewById(R.id.share);
-    this.moreImage = (ImageView) ThirdActivity.this.findViewById(R.id.more);
+    MyApplication.FbNative(ThirdActivity.this, findViewById(R.id.nativeAds), findViewById(R.id.sNativeAds));
+    MyApplication.FbBanner(ThirdActivity.this, findViewById(R.id.btm1), findViewById(R.id.ads2));
+    MyApplication.AdMobNative(ThirdActivity.this, findViewById(R.id.sNativeAds));
+    MyApplication.AdMobBanner(ThirdActivity.this, findViewById(R.id.ads2));
+    this.startImage = ThirdActivity.this.findViewById(R.id.start);
+    this.shareImage = ThirdActivity.this.findViewById(R.id.share);
+    this.moreImage = ThirdActivity.this.findViewById(R.id.more);
 
     this.startImage.setOnClickListener(new View.OnClickListener() {
       @Override

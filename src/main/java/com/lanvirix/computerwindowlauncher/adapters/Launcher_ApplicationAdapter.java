@@ -104,9 +104,9 @@ public class Launcher_ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
 
         ApplicationInfo data = appsList.get(position);
         if (data != null) {
-            TextView packTextView = (TextView) view.findViewById(R.id.app_paackage);
-            ImageView iconview = (ImageView) view.findViewById(R.id.app_icon);
-            TextView nameTextView = (TextView) view.findViewById(R.id.app_name);
+            TextView packTextView = view.findViewById(R.id.app_paackage);
+            ImageView iconview = view.findViewById(R.id.app_icon);
+            TextView nameTextView = view.findViewById(R.id.app_name);
             nameTextView.setText(data.loadLabel(packageManager));
             packTextView.setText(data.packageName);
             iconview.setImageDrawable(data.loadIcon(packageManager));

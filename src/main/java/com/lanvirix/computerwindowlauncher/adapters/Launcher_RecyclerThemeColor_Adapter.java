@@ -116,8 +116,8 @@ public class Launcher_RecyclerThemeColor_Adapter extends RecyclerView.Adapter<La
 
         public ViewHolderList1(View itemView) {
             super(itemView);
-            colorImage = (ImageView) itemView.findViewById(R.id.color_Iv);
-            checkImage = (ImageView) itemView.findViewById(R.id.colorCheck);
+            colorImage = itemView.findViewById(R.id.color_Iv);
+            checkImage = itemView.findViewById(R.id.colorCheck);
             itemView.setOnClickListener(this);
 
         }

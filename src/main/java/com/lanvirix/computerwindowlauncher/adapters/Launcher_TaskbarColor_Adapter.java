@@ -112,8 +112,8 @@ public class Launcher_TaskbarColor_Adapter extends RecyclerView.Adapter<Launcher
 
         public ViewHolderList1(View itemView) {
             super(itemView);
-            colorImage = (ImageView) itemView.findViewById(R.id.color_Iv);
-            checkImage = (ImageView) itemView.findViewById(R.id.colorCheck);
+            colorImage = itemView.findViewById(R.id.color_Iv);
+            checkImage = itemView.findViewById(R.id.colorCheck);
             itemView.setOnClickListener(this);
 
         }
