@@ -247,8 +247,7 @@ public class MyApplication extends Application {
      * not changed.
      */
     public static void AdMobBanner(Context context, RelativeLayout clWrapAd) {
-        AdView adView;
-        adView = new AdView(context);
+        AdView adView = new AdView(context);
         adView.setAdSize(AdSize.LARGE_BANNER);
         adView.setAdUnitId(AdMob_Banner);
         clWrapAd.addView(adView);
@@ -260,8 +259,7 @@ public class MyApplication extends Application {
      * Loads a MEDIUM_RECTANGLE view with the AdMob_Banner unit into clWrapAd.
      */
     public static void AdMobNative(Context context, RelativeLayout clWrapAd) {
-        AdView adView;
-        adView = new AdView(context);
+        AdView adView = new AdView(context);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(MyApplication.AdMob_Banner);
         clWrapAd.addView(adView);

@@ -65,11 +65,10 @@ public class ThirdActivity extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         String shareBody = ThirdActivity.this.getResources().getString(R.string.app_name);
-        String str = ThirdActivity.this.getPackageName();
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         // The shared text is the app name followed by a store link built from this package name.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + " \n : https://play.google.com/store/apps/details?id=" + str);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + " \n : https://play.google.com/store/apps/details?id=" + ThirdActivity.this.getPackageName());
         sharingIntent.setType("text/plain");
         ThirdActivity.this.startActivity(sharingIntent);
       }

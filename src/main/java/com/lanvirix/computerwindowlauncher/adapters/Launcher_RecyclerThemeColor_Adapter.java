@@ -6,13 +6,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +64,6 @@ public class Launcher_RecyclerThemeColor_Adapter extends RecyclerView.Adapter<La
     }
 
     public void onBindViewHolder(final ViewHolderList1 viewHolder, final int position) {
-
-        DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
 
         // A true state hides the check image; a false state shows it.
         if (checkedStates.get(position)) {
