@@ -66,9 +66,9 @@ public class Launcher_ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
         if (charText.length() == 0) {
             appsList.addAll(originalApps);
         } else {
-            for (ApplicationInfo wp : originalApps) {
-                if (wp.loadLabel(packageManager).toString().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    appsList.add(wp);
+            for (ApplicationInfo app : originalApps) {
+                if (app.loadLabel(packageManager).toString().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    appsList.add(app);
                 }
             }
 
