@@ -77,7 +77,7 @@ public class ThirdActivity extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         // MainAds.MoreApps supplies the developer id in the store URL.
-        Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + MainAds.MoreApps));
+        Intent browseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + MainAds.MoreApps));
         ThirdActivity.this.startActivity(browseIntent);
       }
     });
