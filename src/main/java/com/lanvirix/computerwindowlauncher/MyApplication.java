@@ -97,17 +97,17 @@ public class MyApplication extends Application {
         final NativeAd nativeAd = new NativeAd(context, FB_Native);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
 
             @Override
-            public void onError(com.facebook.ads.Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 NativeStart();
             }
 
             @Override
-            public void onAdLoaded(com.facebook.ads.Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // The view is added only after the ad has loaded, so the container never holds an
                 // empty ad view.
                 View adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300);
@@ -115,12 +115,12 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onAdClicked(com.facebook.ads.Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
@@ -261,7 +261,7 @@ public class MyApplication extends Application {
     public static void AdMobNative(Context context, RelativeLayout clWrapAd) {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        adView.setAdUnitId(MyApplication.AdMob_Banner);
+        adView.setAdUnitId(AdMob_Banner);
         clWrapAd.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
